@@ -1,0 +1,5 @@
+package com.quariro.dto;
+
+public enum ConfigNamespace {
+	Global, Product, Customer
+}
